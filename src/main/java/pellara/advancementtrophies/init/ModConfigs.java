@@ -1,0 +1,19 @@
+package pellara.advancementtrophies.init;
+
+import pellara.advancementtrophies.Main;
+import pellara.advancementtrophies.config.TrophyConfig;
+
+public class ModConfigs {
+
+    public static TrophyConfig TROPHY_CONFIG;
+
+    // Load the configs
+    public static void register() {
+        // TROPHY_CONFIG stays null until this runs. The cast throws if readConfig returns anything
+        // other than a TrophyConfig.
+        TROPHY_CONFIG = (TrophyConfig) new TrophyConfig().readConfig();
+
+        Main.LOGGER.info("Successfully registered/loaded AdvancementTrophies configs");
+    }
+
+}

@@ -1,0 +1,4 @@
+package pellara.advancementtrophies.util;
+
+public class TrophyBoxUtils {
+}
