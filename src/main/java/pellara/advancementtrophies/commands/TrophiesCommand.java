@@ -59,9 +59,8 @@ public class TrophiesCommand extends Command {
                 .getArgument("trophyType", TrophyTypes.class)
                 .getItem();
 
-        // A stack built from an item alone has a count of one. Holding, say, 3 trophies therefore
-        // leaves 1 afterwards.
-        ItemStack newstack = new ItemStack(item);
+        // The new stack keeps the held count, so holding, say, 3 trophies leaves 3 afterwards.
+        ItemStack newstack = new ItemStack(item, stack.m_41613_());
         // The held stack's tag object is set on the new stack, so saved advancement data moves
         // with it.
         newstack.m_41751_(tag);
