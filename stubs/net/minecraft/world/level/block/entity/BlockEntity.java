@@ -7,7 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
     public final BlockEntityType<?> type;
-    public boolean changed;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
@@ -19,7 +18,7 @@ public class BlockEntity {
     protected void m_183515_(CompoundTag tag) {
     }
 
+    /** The game marks the chunk for saving here; the stand-in level saves nothing. */
     public void m_6596_() {
-        changed = true;
     }
 }
