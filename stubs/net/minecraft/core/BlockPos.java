@@ -18,6 +18,10 @@ public record BlockPos(int x, int y, int z) {
         return new BlockPos(x, y + 1, z);
     }
 
+    public BlockPos m_7495_() {
+        return new BlockPos(x, y - 1, z);
+    }
+
     public BlockPos m_142125_() {
         return new BlockPos(x - 1, y, z);
     }

@@ -235,13 +235,17 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 
 	@Override
 	public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState,	 boolean pIsMoving) {
-		// The block entity is read before the superclass call, so the dropped stack is built from
-		// the advancement name and display item still stored at this position.
-		ItemStack itemStack = Main.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem(), getRespectiveBlock());
-		// The item spawns at the block's centre: a block at (10, 64, -3) drops at (10.5, 64.5,
-		// -2.5).
-		ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, itemStack);
-		pLevel.m_7967_(itemEntity);
+		// Only a trophy that goes, not one changing to another state of this block, drops, and only
+		// when its TrophyBlockEntity is there. The block entity is read before the superclass call,
+		// so the dropped stack is built from the advancement name and display item still stored at
+		// this position.
+		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity) {
+			ItemStack itemStack = Main.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem(), getRespectiveBlock());
+			// The item spawns at the block's centre: a block at (10, 64, -3) drops at (10.5, 64.5,
+			// -2.5).
+			ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, itemStack);
+			pLevel.m_7967_(itemEntity);
+		}
 		super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
 	}
 
@@ -249,7 +253,7 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 	public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
 		// Five neighbouring states are tested, and all five conditions must hold. A single failing
 		// neighbour rejects the position.
-		return pLevel.m_8055_(pPos.m_7494_()).m_60795_() && !pLevel.m_8055_(pPos.m_142126_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142125_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142127_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142128_()).m_60767_().m_76332_();
+		return !pLevel.m_8055_(pPos.m_7495_()).m_60795_() && !pLevel.m_8055_(pPos.m_142126_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142125_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142127_()).m_60767_().m_76332_() && !pLevel.m_8055_(pPos.m_142128_()).m_60767_().m_76332_();
 	}
 
 	public void m_7100_(BlockState state, Level level, BlockPos pos, Random rand) {
