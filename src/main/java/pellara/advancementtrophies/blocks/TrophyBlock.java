@@ -206,32 +206,35 @@ public class TrophyBlock extends AbstractTrophyBlock {
 	@Override
 	public void m_6810_(BlockState pState, Level pLevel, BlockPos pPos, BlockState pNewState, boolean pIsMoving) {
 		// The position is removed from positionsWithoutName 100 ms later, on a Timer thread rather
-		// than the calling thread. Each call with a listed position creates its own Timer.
+		// than the calling thread. Each call with a listed position creates its own Timer, which
+		// is cancelled once its task has run, so its thread ends.
 		if(TrophyRenderer.positionsWithoutName.contains(pPos)) {
 			Timer timer = new Timer();
 			timer.schedule(new TimerTask() {
 				@Override
 				public void run() {
 					TrophyRenderer.positionsWithoutName.remove(pPos);
+					timer.cancel();
 				}
 			}, 100);
 		}
-		// Requires the block entity at pPos to be a TrophyBlockEntity. The drop is built from it
-		// before super is called. Neither pNewState nor pIsMoving is checked, so every call spawns
-		// one item.
-		ItemStack itemStack = TrophyUtils.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem());
-		// Spawns at the block centre, for example pos (10, 64, -3) gives (10.5, 64.5, -2.5).
-		ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5, pPos.m_123342_() + 0.5, pPos.m_123343_() + 0.5, itemStack);
-		pLevel.m_7967_(itemEntity);
+		// Only a change to another block, with a TrophyBlockEntity at pPos, drops one item; a new
+		// state of this block drops none. The drop is built from the entity before super is called.
+		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity) {
+			ItemStack itemStack = TrophyUtils.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem());
+			// Spawns at the block centre, for example pos (10, 64, -3) gives (10.5, 64.5, -2.5).
+			ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5, pPos.m_123342_() + 0.5, pPos.m_123343_() + 0.5, itemStack);
+			pLevel.m_7967_(itemEntity);
+		}
 		super.m_6810_(pState, pLevel, pPos, pNewState, pIsMoving);
 	}
 
 	/**
-	 * Passes only if the block above satisfies m_60795_ and none of the four blocks from
+	 * Passes only if the block below fails m_60795_ and none of the four blocks from
 	 * m_142126_, m_142125_, m_142127_ and m_142128_ has a material where m_76332_ is true.
 	 */
 	public boolean m_7898_(BlockState pState, LevelReader pLevel, BlockPos pPos) {
-		return pLevel.m_8055_(pPos.m_7494_()).m_60795_()
+		return !pLevel.m_8055_(pPos.m_7495_()).m_60795_()
 				&& !pLevel.m_8055_(pPos.m_142126_()).m_60767_().m_76332_()
 				&& !pLevel.m_8055_(pPos.m_142125_()).m_60767_().m_76332_()
 				&& !pLevel.m_8055_(pPos.m_142127_()).m_60767_().m_76332_()
