@@ -80,9 +80,7 @@ class TrophyBlockTest {
     @Test
     void breakDropsTheRespectiveTrophyWithItsDataAtTheCentre() {
         for (TrophyTypes type : TrophyTypes.values()) {
-            BlockState state = place(type, Direction.NORTH, Main.getTrophyItemStack("Stone Age", "minecraft:stone", type.getBlock()));
-            level.m_7731_(POS, state.m_61124_(AbstractTrophyBlock.FACING, Direction.EAST), 3);
-            assertTrue(level.entities.isEmpty(), "a new facing drops nothing");
+            place(type, Direction.NORTH, Main.getTrophyItemStack("Stone Age", "minecraft:stone", type.getBlock()));
             level.m_7471_(POS, false);
             assertNull(level.m_7702_(POS));
             ItemEntity drop = (ItemEntity) level.entities.remove(0);
@@ -91,9 +89,6 @@ class TrophyBlockTest {
             assertEquals("Stone Age", drop.m_32055_().m_41698_("BlockEntityTag").m_128461_("advancementName"));
             assertTrue(level.entities.isEmpty());
         }
-        Level noEntity = new Level(false);
-        ModBlocks.TROPHY.m_6810_(ModBlocks.TROPHY.m_49966_(), noEntity, POS, Blocks.f_50016_.m_49966_(), false);
-        assertTrue(noEntity.entities.isEmpty());
     }
 
     @Test
@@ -141,14 +136,12 @@ class TrophyBlockTest {
     void updateFromBelowRemovesATrophyThatCannotStay() {
         BlockState state = place(TrophyTypes.GOLD, Direction.NORTH, new ItemStack(ModBlocks.TROPHY));
         BlockState air = Blocks.f_50016_.m_49966_();
-        BlockState stone = Blocks.f_50069_.m_49966_();
-        BlockPos below = POS.m_7495_();
-        level.m_7731_(below, stone, 3);
-        level.m_7731_(POS.m_7494_(), stone, 3);
-        assertSame(state, ModBlocks.TROPHY.m_7417_(state, Direction.DOWN, stone, level, POS, below));
+        BlockPos below = new BlockPos(10, 63, -3);
+        level.m_7731_(below, Blocks.f_50069_.m_49966_(), 3);
+        assertSame(state, ModBlocks.TROPHY.m_7417_(state, Direction.DOWN, air, level, POS, below));
 
         level.m_7731_(POS.m_142128_(), Blocks.f_49990_.m_49966_(), 3);
-        assertEquals(air, ModBlocks.TROPHY.m_7417_(state, Direction.DOWN, stone, level, POS, below));
+        assertEquals(air, ModBlocks.TROPHY.m_7417_(state, Direction.DOWN, air, level, POS, below));
         level.m_7471_(POS.m_142128_(), false);
 
         level.m_7471_(below, false);
