@@ -239,8 +239,8 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 		// when its TrophyBlockEntity is there. The block entity is read before the superclass call,
 		// so the dropped stack is built from the advancement name and display item still stored at
 		// this position.
-		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity) {
-			ItemStack itemStack = Main.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem(), getRespectiveBlock());
+		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity entity) {
+			ItemStack itemStack = Main.getTrophyItemStack(entity.getAdvancementName(), entity.getAdvancementDisplayItem(), getRespectiveBlock());
 			// The item spawns at the block's centre: a block at (10, 64, -3) drops at (10.5, 64.5,
 			// -2.5).
 			ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5D, pPos.m_123342_() + 0.5D, pPos.m_123343_() + 0.5D, itemStack);

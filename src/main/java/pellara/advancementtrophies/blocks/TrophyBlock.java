@@ -220,8 +220,8 @@ public class TrophyBlock extends AbstractTrophyBlock {
 		}
 		// Only a change to another block, with a TrophyBlockEntity at pPos, drops one item; a new
 		// state of this block drops none. The drop is built from the entity before super is called.
-		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity) {
-			ItemStack itemStack = TrophyUtils.getTrophyItemStack(((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementName(), ((TrophyBlockEntity) pLevel.m_7702_(pPos)).getAdvancementDisplayItem());
+		if (pState.m_60734_() != pNewState.m_60734_() && pLevel.m_7702_(pPos) instanceof TrophyBlockEntity entity) {
+			ItemStack itemStack = TrophyUtils.getTrophyItemStack(entity.getAdvancementName(), entity.getAdvancementDisplayItem());
 			// Spawns at the block centre, for example pos (10, 64, -3) gives (10.5, 64.5, -2.5).
 			ItemEntity itemEntity = new ItemEntity(pLevel, pPos.m_123341_() + 0.5, pPos.m_123342_() + 0.5, pPos.m_123343_() + 0.5, itemStack);
 			pLevel.m_7967_(itemEntity);
