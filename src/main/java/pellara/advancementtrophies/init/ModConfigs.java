@@ -9,9 +9,8 @@ public class ModConfigs {
 
     // Load the configs
     public static void register() {
-        // TROPHY_CONFIG stays null until this runs. The cast throws if readConfig returns anything
-        // other than a TrophyConfig.
-        TROPHY_CONFIG = (TrophyConfig) new TrophyConfig().readConfig();
+        // TROPHY_CONFIG stays null until this runs.
+        TROPHY_CONFIG = new TrophyConfig().readConfig();
 
         Main.LOGGER.info("Successfully registered/loaded AdvancementTrophies configs");
     }
