@@ -70,9 +70,7 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 	@Override
 	public ItemStack getCloneItemStack(BlockState state, HitResult target, BlockGetter level, BlockPos pos,
 			Player player) {
-		BlockEntity blockEntity = level.m_7702_(pos);
-		if (blockEntity instanceof TrophyBlockEntity) {
-			TrophyBlockEntity entity = (TrophyBlockEntity) blockEntity;
+		if (level.m_7702_(pos) instanceof TrophyBlockEntity entity) {
 			return Main.getTrophyItemStack(entity.getAdvancementName(), entity.getAdvancementDisplayItem(), getRespectiveBlock());
 		}
 		return super.getCloneItemStack(state, target, level, pos, player);
@@ -84,9 +82,7 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 
 		CompoundTag tag = pStack.m_41784_();
 
-		BlockEntity blockEntity = pLevel.m_7702_(pPos);
-		if (blockEntity instanceof TrophyBlockEntity) {
-			TrophyBlockEntity entity = (TrophyBlockEntity) blockEntity;
+		if (pLevel.m_7702_(pPos) instanceof TrophyBlockEntity entity) {
 			// Stored data is loaded only when both advancement keys are present. A tag with just
 			// one of them leaves the entity as it was created.
 			if (tag.m_128441_("BlockEntityTag")) {
@@ -227,7 +223,7 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 														pCurrentPos, pNeighborPos);
 	}
 
-	@org.jetbrains.annotations.Nullable
+	@Nullable
 	@Override
 	public BlockState m_5573_(BlockPlaceContext pContext) {
 		return this.m_49966_().m_61124_(FACING, pContext.m_8125_().m_122424_());
@@ -269,19 +265,19 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 				double posx = pos.m_123341_() + randomDouble(rand, 0, 1);
 				double posy = pos.m_123342_() + randomDouble(rand, 0, 1);
 				double posz = pos.m_123343_() + randomDouble(rand, 0, 1);
-				SimpleAnimatedParticle p = (SimpleAnimatedParticle) mgr
+				SimpleAnimatedParticle particle = (SimpleAnimatedParticle) mgr
 						.m_107370_(ParticleTypes.f_123815_, posx, posy, posz, 0, 0, 0);
 				// The engine can return null. The colour is applied only to a particle that was
 				// actually created.
-				if (p != null) {
-					p.f_107226_ = 0f;
+				if (particle != null) {
+					particle.f_107226_ = 0f;
 					// The three channels are packed as 0xRRGGBB. For example {255, 128, 0} gives
 					// 0xFF8000 (16744448). Each entry must stay within 0–255, or its bits spill
 					// into the next channel.
 					int rgb = getColor()[0];
 					rgb = (rgb << 8) + getColor()[1];
 					rgb = (rgb << 8) + getColor()[2];
-					p.m_107657_(rgb);
+					particle.m_107657_(rgb);
 				}
 			}
 		} else if (Minecraft.m_91087_().f_91066_.f_92073_.equals(ParticleStatus.DECREASED)) {
@@ -292,16 +288,16 @@ public class AbstractTrophyBlock extends HorizontalDirectionalBlock implements E
 				double posx = pos.m_123341_() + randomDouble(rand, 0, 1);
 				double posy = pos.m_123342_() + randomDouble(rand, 0, 1);
 				double posz = pos.m_123343_() + randomDouble(rand, 0, 1);
-				SimpleAnimatedParticle p = (SimpleAnimatedParticle) mgr
+				SimpleAnimatedParticle particle = (SimpleAnimatedParticle) mgr
 						.m_107370_(ParticleTypes.f_123815_, posx, posy, posz, 0, 0, 0);
-				if (p != null) {
-					p.f_107226_ = 0f;
+				if (particle != null) {
+					particle.f_107226_ = 0f;
 					// Same packing as the ALL branch: the white default {255, 255, 255} becomes
 					// 0xFFFFFF.
 					int rgb = getColor()[0];
 					rgb = (rgb << 8) + getColor()[1];
 					rgb = (rgb << 8) + getColor()[2];
-					p.m_107657_(rgb);
+					particle.m_107657_(rgb);
 				}
 			}
 		}
