@@ -50,13 +50,13 @@ public class TrophyBlock extends AbstractTrophyBlock {
 	}
 
 	@Override
-	public VoxelShape m_5940_(BlockState p_60555_, BlockGetter p_60556_, BlockPos p_60557_,
-			CollisionContext p_60558_) {
+	public VoxelShape m_5940_(BlockState pState, BlockGetter pLevel, BlockPos pPos,
+			CollisionContext pContext) {
 
 		// Each facing builds its outline fresh on every call, combining boxes one at a time from
 		// Shapes.m_83040_(). Coordinates are in block units from 0 to 1, so 0.0625 is one
 		// sixteenth.
-		switch (p_60555_.m_61143_(f_54117_)) {
+		switch (pState.m_61143_(f_54117_)) {
 		case NORTH:
 			VoxelShape northShape = Shapes.m_83040_();
 
