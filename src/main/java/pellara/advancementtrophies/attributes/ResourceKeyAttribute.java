@@ -1,6 +1,7 @@
 package pellara.advancementtrophies.attributes;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
@@ -27,8 +28,8 @@ public class ResourceKeyAttribute<T> extends MainAttribute.Instance<ResourceKey<
     @SuppressWarnings("unchecked")
 	@Override
     public void read(CompoundTag nbt) {
-        // 10 is the NBT compound tag type; a missing or differently typed BaseValue is ignored.
-        if (nbt.m_128425_("BaseValue", 10)) {
+        // A missing BaseValue, or one that is no compound tag, is ignored.
+        if (nbt.m_128425_("BaseValue", Tag.f_178203_)) {
             CompoundTag valueNBT = nbt.m_128469_("BaseValue");
             // The element type is not stored, so the rebuilt key is cast unchecked to
             // ResourceKey<T>.
